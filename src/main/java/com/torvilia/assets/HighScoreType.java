@@ -1,0 +1,6 @@
+package com.torvilia.assets;
+
+public enum HighScoreType {
+	POINTS,
+	TIME
+}

@@ -1,0 +1,72 @@
+package com.torvilia.assets;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.torvilia.quizgame.R;
+
+import java.util.List;
+
+public class ScoreListAdapter extends BaseAdapter {
+    private List<Score> listContacts;
+    private Context context;
+    
+    public ScoreListAdapter(Context context, List<Score> mecercanaContacts ) {
+        this.context = context;
+        this.listContacts = mecercanaContacts;
+    }
+    public int getCount() {
+        return listContacts.size();
+    }
+    public Object getItem(int pos) {
+        return listContacts.get(pos);    
+    }
+    public long getItemId(int pos) {
+        return pos;
+    }
+    public View getView(int pos, View convertView, ViewGroup parent) {
+    	
+    	Score mcc = listContacts.get(pos);
+    	String phone = mcc.getNumber();
+        // Inflates a new row only when no view is handed back for reuse.
+        if (convertView == null) {                        
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = inflater.inflate(R.layout.score_row, null);
+        }        
+        TextView FirstName = (TextView) convertView.findViewById(R.id.FirstName);
+        FirstName.setText(mcc.getFirstName());        
+        TextView tphone = (TextView) convertView.findViewById(R.id.phone);
+        tphone.setText(phone);
+        TextView py = (TextView) convertView.findViewById(R.id.py);
+        py.setText(mcc.getPy());                
+
+        return convertView;
+    }
+    
+    /**
+     * Maps a kind code to a label. Codes 1 to 3 have their own labels, and anything else gets the
+     * default label.
+     */
+    public String getKind(int kind) {
+    	String rs = "";
+    	switch (kind) {
+        case 1:
+        	rs = "家庭";
+            break;
+        case 2:
+        	rs = "手机";
+            break;
+        case 3:
+        	rs = "公司";
+            break;
+        default:
+        	rs = "其它";
+            break;
+    	}
+    	return rs;
+    }
+}
