@@ -45,10 +45,9 @@ public abstract class Board extends View {
      */
     public void select(int x, int y) {
     	
-        // Clamps into 0..grid.getWidth(), which is the cell width, not a column count. For
-        // example, a width of 40 lets x range 0..40.
-        coordinate.setXCoord((int)Math.min(Math.max(x, 0), grid.getWidth()));
-        coordinate.setYCoord((int)Math.min(Math.max(y, 0), grid.getHeight()));
+        // Clamps into the board's last column and row.
+        coordinate.setXCoord(Math.min(Math.max(x, 0), BoardSize.getSizeX() - 1));
+        coordinate.setYCoord(Math.min(Math.max(y, 0), BoardSize.getSizeY() - 1));
         // Turns the cell index into a pixel rectangle so only that cell is redrawn.
         getSelectedGridRectangle(coordinate.getXCoord(), coordinate.getYCoord(), selRect);
         

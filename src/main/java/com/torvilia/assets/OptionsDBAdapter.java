@@ -61,8 +61,10 @@ public class OptionsDBAdapter {
 	    //---opens the database---
 	    public OptionsDBAdapter open() throws SQLException 
 	    {
-	        // Must be called before any query or write, because db is null until then.
+	        // Must be called before any query or write, because db is null until then. The file is
+	        // shared with other tables, so the table is made here when missing.
 	        db = DBHelper.getWritableDatabase();
+	        db.execSQL(DATABASE_CREATE);
 	        return this;
 	    }
 

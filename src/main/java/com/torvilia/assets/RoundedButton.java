@@ -11,9 +11,9 @@ public class RoundedButton extends Button{
 
 	private float radius = 10.0f;
 	/**
-	 * The default is a resource id, passed on to setColor as if it were a colour value.
+	 * The default is the gray colour resource.
 	 */
-	private int color =R.color.gray;
+	private int color =getResources().getColor(R.color.gray);
 	
 	public RoundedButton(Activity act){
 		super((Context)act);

@@ -59,8 +59,10 @@ public class StatisticsDBAdapter {
 	 **/
 	public StatisticsDBAdapter open() throws SQLException 
 	{
-		// Each open replaces db; close shuts the helper, so db must not be used after close.
+		// Each open replaces db; close shuts the helper, so db must not be used after close. The
+		// file is shared with other tables, so the table is made here when missing.
 		db = DBHelper.getWritableDatabase();
+		db.execSQL(DATABASE_CREATE);
 		return this;
 	}   
 	/**

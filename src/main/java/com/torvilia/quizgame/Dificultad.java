@@ -25,7 +25,7 @@ public class Dificultad extends Activity {
 	SharedPreferences settings;
 	boolean vibrate;
 	boolean sound;
-	boolean animation;
+	int animation;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class Dificultad extends Activity {
 		// again, so a change made while this screen is open still applies there.
 		vibrate = settings.getBoolean("vibrate", true);
 		sound = settings.getBoolean("sound", true);
-		animation = settings.getBoolean("animation", true);
+		animation = settings.getInt("animation", 1);
 
 
 		easy = (ImageView) findViewById(R.id.vseasy);

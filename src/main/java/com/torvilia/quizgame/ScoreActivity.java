@@ -70,8 +70,9 @@ public class ScoreActivity extends Activity {
 
 			List<Score> items = null;
 			try {
-				items = URLReadXmlByPull(
-						"http://203.0.113.49/cloud/score.php", "");
+				// The server's address is the "scoreurl" setting, so a run can point it elsewhere.
+				items = URLReadXmlByPull(getSharedPreferences("preferencias", 0)
+						.getString("scoreurl", "http://203.0.113.49/cloud/score.php"), "");
 
 			} catch (Exception e) {
 				e.printStackTrace();
