@@ -38,7 +38,7 @@ public class Dificultad extends Activity {
 		mSoundManager.addSound(1, R.raw.click);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		settings = getSharedPreferences("preferencias",0);
-		// These three flags are read once here. The click handlers read "vibrate" from settings
+		// These three settings are read once here. The click handlers read "vibrate" from settings
 		// again, so a change made while this screen is open still applies there.
 		vibrate = settings.getBoolean("vibrate", true);
 		sound = settings.getBoolean("sound", true);
