@@ -49,6 +49,7 @@ public class OptionManager {
 			o.setLabel(c.getString(2));
 			o.setValue(c.getString(3));
 		}
+		c.close();
 		dbAdapter.close();	
 		return o;
 	}
@@ -65,6 +66,7 @@ public class OptionManager {
 			o.setValue(c.getString(3));
 			options.add(o);
 		}
+		c.close();
 		dbAdapter.close();	
 		return options;
 	}

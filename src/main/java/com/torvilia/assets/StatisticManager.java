@@ -70,6 +70,7 @@ public class StatisticManager {
 			s.setLabel(c.getString(2));	
 			s.setValue(c.getString(3));	
 		}
+		c.close();
 		dbAdapter.close();
 		return s;
 	}
@@ -94,6 +95,7 @@ public class StatisticManager {
 			s.setValue(c.getString(4));	
 			statistics.add(s);
 		}
+		c.close();
 		dbAdapter.close();
 		return statistics;
 	}

@@ -88,7 +88,7 @@ public class StatisticsDBAdapter {
 		return db.insert(DATABASE_TABLE, null, initialValues);
 	}
 	/**
-	 * Update the statistics of the player of the given statistic
+	 * Update the statistic of the player with the label of the given statistic
 	 * @param s statistic with the new values
 	 * @return true if a row was updated
 	 **/
@@ -100,8 +100,9 @@ public class StatisticsDBAdapter {
 		initialValues.put(KEY_VALUE, s.getValue());
 		
 		// String.valueOf turns a null name into the text "null", so a null name only matches rows
-		// holding that text.
-		return db.update(DATABASE_TABLE, initialValues, KEY_PLAYER_NAME+"="+ DatabaseUtils.sqlEscapeString(String.valueOf(s.getPlayerName())), null) > 0;	
+		// holding that text. The player's other statistics are left as they are.
+		return db.update(DATABASE_TABLE, initialValues, KEY_PLAYER_NAME+"="+ DatabaseUtils.sqlEscapeString(String.valueOf(s.getPlayerName()))
+				+" AND "+KEY_LABEL+"=?", new String[] { String.valueOf(s.getLabel()) }) > 0;	
 	}
 
 	/**

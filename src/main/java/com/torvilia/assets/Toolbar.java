@@ -44,7 +44,7 @@ public class Toolbar extends LinearLayout {
 
 		setLayoutParams(lp);
 		setOrientation(LinearLayout.HORIZONTAL);
-		// lp is not rebuilt here; setToolbarHeight replaces lp but never applies it to the view.
+		// lp is not rebuilt here; setToolbarHeight replaces lp and applies it to the view.
 		height = 0; margin = 0;
 		setLayoutParams(lp);
 		
@@ -92,8 +92,8 @@ public class Toolbar extends LinearLayout {
 
 		Log.d("updatelayout","size:"+items.size());
 		Iterator<ToolBarItem> itr = items.iterator();
-		// Throws ArithmeticException on an empty toolbar; e.g. 4 items give 320 / 4 = 80 each.
-		int i = 320 / items.size();
+		// e.g. 4 items give 320 / 4 = 80 each; an empty toolbar just clears its views.
+		int i = 320 / Math.max(items.size(), 1);
 		Log.d("updatelayout", "width " + i);
 		int temp = 0;// counts the items added to the layout
 
@@ -138,6 +138,7 @@ public class Toolbar extends LinearLayout {
 		height = h;
 		lp = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, height);
+		setLayoutParams(lp);
 	}
 
 	public int getToolbarMargin() {

@@ -72,8 +72,9 @@ public abstract class ToolbarTimerItem extends ToolbarLabelItem {
 		timer();
 	}
 	public void stop() {
-		// Throws NullPointerException if starts was never called.
-		gpstimeout.cancel();
+		// Does nothing if starts was never called.
+		if (gpstimeout != null)
+			gpstimeout.cancel();
 	}
 
 	public void setDuration(int _duration) {
@@ -149,7 +150,8 @@ public abstract class ToolbarTimerItem extends ToolbarLabelItem {
 	public void timer() {
 
 		// duration is in seconds; ticks fire once per second, and a new timer replaces the
-		// reference without cancelling the old one.
+		// running one, which is cancelled first.
+		stop();
 		gpstimeout = new CountDownTimer(duration*1000, 1000) {
 
 			public void onTick(long millisUntilFinished) {

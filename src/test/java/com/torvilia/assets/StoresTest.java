@@ -49,12 +49,14 @@ public class StoresTest {
 	public void statisticsStore() {
 		StatisticManager statistics = new StatisticManager(context);
 		statistics.addStatistic(statistic("ana", "wins", "3"));
+		statistics.addStatistic(statistic("ana", "streak", "2"));
 		statistics.addStatistic(statistic("bo", "losses", "1"));
 		assertEquals("3", statistics.getStatistic("wins").getValue());
 		statistics.updateStatistic(statistic("ana", "wins", "4"));
 		assertEquals("4", statistics.getStatistic("wins").getValue());
+		assertEquals("2", statistics.getStatistic("streak").getValue());
 		statistics.deleteStatistic("bo");
-		assertEquals(1, statistics.getAllStatistics().size());
+		assertEquals(2, statistics.getAllStatistics().size());
 		assertEquals("ana", statistics.getAllStatistics().get(0).getPlayerName());
 	}
 

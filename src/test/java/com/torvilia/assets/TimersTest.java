@@ -78,10 +78,23 @@ public class TimersTest {
 	@Test
 	public void stoppedTimerNeverEnds() {
 		Timer timer = new Timer(context, TimerType.COUNTER, 0, 2);
+		timer.stop();
 		timer.starts();
 		timer.stop();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 		assertFalse(timer.ended);
+	}
+
+	@Test
+	public void restartedTimerReplacesTheRunningOne() {
+		Timer timer = new Timer(context, TimerType.TIMER, 1, 3);
+		timer.starts();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		timer.starts();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertFalse(timer.ended);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertTrue(timer.ended);
 	}
 
 	@Test

@@ -125,6 +125,10 @@ public class ViewsTest {
 	@Test
 	public void toolbarSharesItsWidth() {
 		Toolbar toolbar = new Toolbar(context, ToolBarType.HEADER);
+		toolbar.updateLayout();
+		assertEquals(0, toolbar.getChildCount());
+		toolbar.setToolbarHeight(48);
+		assertEquals(48, toolbar.getLayoutParams().height);
 		ToolbarLabelItem label = new ToolbarLabelItem(context);
 		label.setText("Level 1");
 		assertEquals(0, toolbar.addItem(new ToolbarImageItem(context)));
