@@ -164,6 +164,11 @@ public class GameActivity extends Activity {
 			}
 		});
 		
+		// With no question of this level there is no game, so the screen closes.
+		if (opStrs.length == 0) {
+			finish();
+			return;
+		}
 		// The title shows the 1-based question number.
 		title.setText((opCounter + 1) + "");
 		operationText.setText(decodeString((String) opStrs[0]));// first operation
@@ -173,12 +178,12 @@ public class GameActivity extends Activity {
 
 	// 如果选择的是对的，则进行下一题
 	private void doRight() {
-		// Ends the game with the win sound once opCounter reaches numOperations. Otherwise it
+		// Ends the game with the win sound once every loaded question is answered. Otherwise it
 		// shows the next question.
 		correctAnswers++;
 		vibracion(1); //震动
 		opCounter++;
-		if (opCounter == numOperations) {
+		if (opCounter == opStrs.length) {
 			mSoundManager.playSound(4);
 			doScore();
 		} else {
@@ -199,7 +204,7 @@ public class GameActivity extends Activity {
 			wrong++;
 			vibracion(1); //震动
 			opCounter++;
-			if (opCounter == numOperations) {
+			if (opCounter == opStrs.length) {
 				doScore();
 			} else {
 				operationText.setText(decodeString((String) opStrs[opCounter]));
@@ -325,7 +330,7 @@ public class GameActivity extends Activity {
 
 			} while (c.moveToNext());
 		}
-		// The cursor is not closed here; only the database is.
+		c.close();
 		DB.close();
 
 		return operations;

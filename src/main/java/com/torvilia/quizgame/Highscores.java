@@ -121,6 +121,7 @@ public class Highscores extends ListActivity {
 			int id = Integer.parseInt(c.getString(0));
 			db.deleteRecord(id);
 		}
+		c.close();
 	}
 
 	/**

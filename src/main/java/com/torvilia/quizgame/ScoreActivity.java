@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.torvilia.assets.Score;
 import com.torvilia.assets.ScoreListAdapter;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -60,6 +61,9 @@ public class ScoreActivity extends Activity {
 
 	class DataLoading extends AsyncTask<String, Object, Void> {
 
+		// The list this load fills; a later resume or onDestroy replaces listContacts meanwhile.
+		private final List<Score> rows = listContacts;
+
 		@Override
 		protected void onPreExecute() {
 			loading.setText("正在载入数据......");
@@ -82,7 +86,7 @@ public class ScoreActivity extends Activity {
 			if (items != null) {
 				for (Score item : items) {
 					cou++;
-					listContacts.add(item);
+					rows.add(item);
 
 				}
 			}
@@ -101,7 +105,10 @@ public class ScoreActivity extends Activity {
 
 		@Override
 		protected void onPostExecute(Void param) {
-			lvAdapter = new ScoreListAdapter(context, listContacts);
+			// The screen was destroyed while loading.
+			if (listC == null)
+				return;
+			lvAdapter = new ScoreListAdapter(context, rows);
 			listC.setAdapter(lvAdapter);
 			// Counts under 30 are shown as the full total. From 30 up, the wording says only the
 			// top entries are shown.
@@ -145,7 +152,8 @@ public class ScoreActivity extends Activity {
 		// therefore look different in the log.
 		Log.i(TAG, "getXML..." + "with" + xmlUrlPath
 				+ URLEncoder.encode(cc, "gb2312"));
-		xmlPullParser.setInput(url.openConnection().getInputStream(), "UTF-8");
+		InputStream in = url.openConnection().getInputStream();
+		xmlPullParser.setInput(in, "UTF-8");
 
 		for (int eventType = xmlPullParser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = xmlPullParser
 				.next()) {
@@ -180,6 +188,7 @@ public class ScoreActivity extends Activity {
 			}
 
 		}
+		in.close();
 
 		return listFindYun;
 	}

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -119,6 +120,26 @@ public class GameActivityTest {
 		assertEquals(View.GONE, score.findViewById(R.id.botonno).getVisibility());
 		score.findViewById(R.id.botonyes).performClick();
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void gameEndsWhenTheLevelRunsOutOfQuestions() {
+		File file = new File(Environment.getExternalStorageDirectory() + "/QuizGame", "cat.db");
+		file.getParentFile().mkdirs();
+		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+		db.execSQL("CREATE TABLE quiz_title (id INTEGER PRIMARY KEY, code INTEGER, category TEXT, title TEXT,"
+				+ " a TEXT, b TEXT, c TEXT, d TEXT, level INTEGER)");
+		// Two questions of level 1, one of them twice, and none of level 2; A is right.
+		for (int id = 11; id <= 13; id++)
+			db.execSQL("INSERT INTO quiz_title VALUES (?, ?, 'c', ?, 'a', 'b', 'c', 'd', 1)",
+					new Object[] { id, id - 10, id < 13 ? "Q1" : "Q2" });
+		db.close();
+		start(2);
+		assertTrue(activity.isFinishing());
+		start(1);
+		answer(true);
+		answer(true);
+		assertEquals("认真答题,不要瞎点!", text(ShadowDialog.getLatestDialog(), R.id.scorename));
 	}
 
 	@Test

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import scoreserver.ScoreServer;
 
@@ -42,13 +43,17 @@ public class ScoreActivityTest {
 		return ((TextView) screen.findViewById(R.id.findloading)).getText().toString();
 	}
 
-	private ScoreActivity loadFromServer(int scores) throws Exception {
+	private static HttpServer server(int scores) throws Exception {
 		List<String> lines = new ArrayList<String>();
 		for (int i = 1; i <= scores; i++)
 			lines.add("p" + i + "@example.com," + (60 + i) + "," + (i * 10));
 		File file = File.createTempFile("scores", ".txt");
 		Files.write(file.toPath(), lines, StandardCharsets.UTF_8);
-		HttpServer server = ScoreServer.start(file.toPath(), 0);
+		return ScoreServer.start(file.toPath(), 0);
+	}
+
+	private ScoreActivity loadFromServer(int scores) throws Exception {
+		HttpServer server = server(scores);
 		try {
 			return load("http://127.0.0.1:" + server.getAddress().getPort() + "/cloud/score.php");
 		} finally {
@@ -71,6 +76,23 @@ public class ScoreActivityTest {
 	@Test
 	public void thirtyRowsAreCalledTheTop() throws Exception {
 		assertEquals("显示排行榜前 30 条数据", label(loadFromServer(30)));
+	}
+
+	@Test
+	public void leavingWhileLoadingShowsNothing() throws Exception {
+		List<Runnable> loads = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(loads::add);
+		HttpServer server = server(3);
+		try {
+			RuntimeEnvironment.getApplication().getSharedPreferences("preferencias", 0).edit()
+					.putString("scoreurl", "http://127.0.0.1:" + server.getAddress().getPort() + "/cloud/score.php").commit();
+			Robolectric.buildActivity(ScoreActivity.class).setup().pause().stop().destroy();
+			// The load runs to its end only after the screen is gone.
+			loads.get(0).run();
+			shadowOf(Looper.getMainLooper()).idle();
+		} finally {
+			server.stop(0);
+		}
 	}
 
 	@Test
