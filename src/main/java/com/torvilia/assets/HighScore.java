@@ -32,6 +32,7 @@ public class HighScore {
 			r.setScore(c.getInt(2));
 			records.add(r);
 		}
+		c.close();
 		dbAdapter.close();
 		return records;
 	}

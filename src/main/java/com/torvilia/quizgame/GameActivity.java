@@ -225,6 +225,12 @@ public class GameActivity extends Activity {
 	}
 
 	private void doScore() {
+		// Every way the game ends disables the buttons, so no answer follows once the dialog is
+		// closed with Back.
+		aButton.setEnabled(false);
+		bButton.setEnabled(false);
+		cButton.setEnabled(false);
+		dButton.setEnabled(false);
 		LayoutInflater factory = getLayoutInflater();
 		final View layout = factory.inflate(R.layout.doscore, null);
 		final Dialog myDialog = new Dialog(this, R.style.FullHeightDialog);

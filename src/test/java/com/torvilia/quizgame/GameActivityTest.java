@@ -1,6 +1,7 @@
 package com.torvilia.quizgame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -118,6 +119,7 @@ public class GameActivityTest {
 		Dialog score = play(20, 0);
 		assertEquals("您真称得上是一代文豪!", text(score, R.id.scorename));
 		assertEquals(View.GONE, score.findViewById(R.id.botonno).getVisibility());
+		assertFalse(activity.findViewById(R.id.aButton).isEnabled());
 		score.findViewById(R.id.botonyes).performClick();
 		assertTrue(activity.isFinishing());
 	}
