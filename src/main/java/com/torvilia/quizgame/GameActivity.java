@@ -42,9 +42,9 @@ public class GameActivity extends Activity {
 	private int difficultyLevel = 1;
 	/** 题目个数 */
 	private int numOperations = 20;
-	private String tempsql = "";
+	private String query = "";
 	/* 查询题库时使用的 level 值 */
-	private int maxValue = 1;
+	private int queryLevel = 1;
 
 	private Random randomizer;
 
@@ -102,17 +102,17 @@ public class GameActivity extends Activity {
 
 		Log.i(TAG, "numOperations ==" + numOperations);
 
-		// Only 1, 2 and 3 change maxValue. Any other value keeps the query level at 1 while
+		// Only 1, 2 and 3 change queryLevel. Any other value keeps the query level at 1 while
 		// difficultyLevel still feeds the score formula.
 		switch (difficultyLevel) {
 		case 1:
-			maxValue = 1;
+			queryLevel = 1;
 			break;
 		case 2:
-			maxValue = 2;
+			queryLevel = 2;
 			break;
 		case 3:
-			maxValue = 3;
+			queryLevel = 3;
 			break;
 		default:
 			break;
@@ -131,7 +131,7 @@ public class GameActivity extends Activity {
 			public void onClick(View v) {
 				// The answer value is compared as text, so it must be exactly "1" to "4" to count
 				// as right.
-				if (((String) opStrings.get(opStrs[opCounter])).equalsIgnoreCase("1")) {
+				if (opStrings.get(opStrs[opCounter]).equalsIgnoreCase("1")) {
 					doRight();
 				} else
 					doWrong();
@@ -140,7 +140,7 @@ public class GameActivity extends Activity {
 
 		bButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (((String) opStrings.get(opStrs[opCounter])).equalsIgnoreCase("2")) {
+				if (opStrings.get(opStrs[opCounter]).equalsIgnoreCase("2")) {
 					doRight();
 				} else
 					doWrong();
@@ -149,7 +149,7 @@ public class GameActivity extends Activity {
 
 		cButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (((String) opStrings.get(opStrs[opCounter])).equalsIgnoreCase("3")) {
+				if (opStrings.get(opStrs[opCounter]).equalsIgnoreCase("3")) {
 					doRight();
 				} else
 					doWrong();
@@ -157,7 +157,7 @@ public class GameActivity extends Activity {
 		});
 		dButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				if (((String) opStrings.get(opStrs[opCounter])).equalsIgnoreCase("4")) {
+				if (opStrings.get(opStrs[opCounter]).equalsIgnoreCase("4")) {
 					doRight();
 				} else
 					doWrong();
@@ -172,7 +172,7 @@ public class GameActivity extends Activity {
 		// The title shows the 1-based question number.
 		title.setText((opCounter + 1) + "");
 		operationText.setText(decodeString((String) opStrs[0]));// first operation
-		Log.i(TAG, "answer = " + (String) opStrings.get(opStrs[opCounter]));
+		Log.i(TAG, "answer = " + opStrings.get(opStrs[opCounter]));
 		startTime = System.currentTimeMillis();
 	}
 
@@ -189,7 +189,7 @@ public class GameActivity extends Activity {
 		} else {
 			operationText.setText(decodeString((String) opStrs[opCounter]));
 			mSoundManager.playSound(2);
-			Log.i(TAG, "answer = " + (String) opStrings.get(opStrs[opCounter]));
+			Log.i(TAG, "answer = " + opStrings.get(opStrs[opCounter]));
 			title.setText((opCounter + 1) + "");
 		}
 	}
@@ -209,7 +209,7 @@ public class GameActivity extends Activity {
 			} else {
 				operationText.setText(decodeString((String) opStrs[opCounter]));
 				Log.i(TAG, "answer = "
-						+ (String) opStrings.get(opStrs[opCounter]));
+						+ opStrings.get(opStrs[opCounter]));
 				title.setText((opCounter + 1) + "");
 			}
 		} else {
@@ -234,19 +234,19 @@ public class GameActivity extends Activity {
 		LayoutInflater factory = getLayoutInflater();
 		final View layout = factory.inflate(R.layout.doscore, null);
 		final Dialog myDialog = new Dialog(this, R.style.FullHeightDialog);
-		final ImageView b1;
-		final ImageView b2;
-		TextView tv1;
-		TextView et1;
+		final ImageView yesButton;
+		final ImageView noButton;
+		TextView scoreText;
+		TextView commentText;
 
 		myDialog.show();
 		myDialog.getWindow().setContentView(layout);
 
-		b1 = (ImageView) myDialog.findViewById(R.id.botonyes);
-		b2 = (ImageView) myDialog.findViewById(R.id.botonno);
+		yesButton = (ImageView) myDialog.findViewById(R.id.botonyes);
+		noButton = (ImageView) myDialog.findViewById(R.id.botonno);
 
-		tv1 = (TextView) myDialog.findViewById(R.id.show_score);
-		et1 = (TextView) myDialog.findViewById(R.id.scorename);
+		scoreText = (TextView) myDialog.findViewById(R.id.show_score);
+		commentText = (TextView) myDialog.findViewById(R.id.scorename);
 
 		// Time is counted in whole seconds from when the first question was shown.
 		costTime = (System.currentTimeMillis() - startTime) / 1000;
@@ -255,29 +255,29 @@ public class GameActivity extends Activity {
 		// score below zero.
 		int score = (100 + 5 * difficultyLevel * correctAnswers)
 				- (int) costTime;
-		tv1.setText("游戏得分 " + score);
+		scoreText.setText("游戏得分 " + score);
 		Log.d(TAG, "correctAnswers = " + correctAnswers);
 		// Under 10 correct hides the "yes" button; 10 or more hides the "no" button. Both
 		// remaining buttons only close the screen.
 		if (correctAnswers < 3) {
-			et1.setText("认真答题,不要瞎点!");
-			b1.setVisibility(View.GONE);
+			commentText.setText("认真答题,不要瞎点!");
+			yesButton.setVisibility(View.GONE);
 
 		} else if (correctAnswers < 10) {
-			et1.setText("您需加强自身文学修养!");
-			b1.setVisibility(View.GONE);
+			commentText.setText("您需加强自身文学修养!");
+			yesButton.setVisibility(View.GONE);
 		}
 
 		else if (correctAnswers < 15) {
-			et1.setText("您的文学水平还不错!");
-			b2.setVisibility(View.GONE);
+			commentText.setText("您的文学水平还不错!");
+			noButton.setVisibility(View.GONE);
 		} else {
-			et1.setText("您真称得上是一代文豪!");
-			b2.setVisibility(View.GONE);
+			commentText.setText("您真称得上是一代文豪!");
+			noButton.setVisibility(View.GONE);
 		}
 	
 		
-		b1.setOnClickListener(new View.OnClickListener() {
+		yesButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				vibracion(1);
@@ -287,7 +287,7 @@ public class GameActivity extends Activity {
 			}
 		});
 
-		b2.setOnClickListener(new View.OnClickListener() {
+		noButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
 				vibracion(1);
@@ -299,12 +299,12 @@ public class GameActivity extends Activity {
 	}
 
 	private Map<String, String> generateOperations() {
-		Integer temp = 0;
+		Integer answer = 0;
 		Map<String, String> operations = new HashMap<String, String>(
 				numOperations);
-		// maxValue is an int, so adding it to the SQL text cannot inject anything. The LIMIT caps
+		// queryLevel is an int, so adding it to the SQL text cannot inject anything. The LIMIT caps
 		// the result at numOperations rows.
-		tempsql = "SELECT * FROM quiz_title where level= " + maxValue
+		query = "SELECT * FROM quiz_title where level= " + queryLevel
 				+ "  ORDER BY RANDOM()  " + "limit " + numOperations;
 
 		myDbHelper = new SQLiteDatabaseAdapter(GameActivity.this, "cat.db", null, 1);
@@ -312,32 +312,32 @@ public class GameActivity extends Activity {
 		// at QuizGame/cat.db.
 		SQLiteDatabaseAdapter.initialize(GameActivity.this,
 				"cat.db");
-		SQLiteDatabase DB = SQLiteDatabase.openDatabase(
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(
 				Environment.getExternalStorageDirectory() + "/QuizGame/cat.db",
 				null, SQLiteDatabase.OPEN_READONLY);
-		Cursor c = DB.rawQuery(tempsql, null);
+		Cursor c = db.rawQuery(query, null);
 		// An empty result leaves the map empty.
 		if ((c != null) && (c.moveToFirst())) {
 			do {
 
 				// 正确答案编号由前两列推算
-				temp = Integer.parseInt(c.getString(0))
+				answer = Integer.parseInt(c.getString(0))
 						- Integer.parseInt(c.getString(1)) - 9;
-				String title_temp = c.getString(3);
+				String question = c.getString(3);
 				String answerA = c.getString(4);
 				String answerB = c.getString(5);
 				String answerC = c.getString(6);
 				String answerD = c.getString(7);
 
 				// 输入题目和答案到操作中
-				operations.put(title_temp + "\n\nA: " + answerA + "\nB: "
+				operations.put(question + "\n\nA: " + answerA + "\nB: "
 						+ answerB + "\nC: " + answerC + "\nD: " + answerD, ""
-						+ temp);
+						+ answer);
 
 			} while (c.moveToNext());
 		}
 		c.close();
-		DB.close();
+		db.close();
 
 		return operations;
 	}
