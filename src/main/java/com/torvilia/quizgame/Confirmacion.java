@@ -29,7 +29,7 @@ public class Confirmacion extends Activity {
 		setContentView(R.layout.confirmacion);
 	
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        settings = getSharedPreferences("preferencias", 0);
+        settings = getSharedPreferences("preferencias", MODE_PRIVATE);
 		mSoundManager = new SoundManager();
 		mSoundManager.initSounds(getBaseContext());
 		mSoundManager.addSound(1, R.raw.click);

@@ -37,7 +37,7 @@ public class Dificultad extends Activity {
 		mSoundManager.initSounds(getBaseContext());
 		mSoundManager.addSound(1, R.raw.click);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
-		settings = getSharedPreferences("preferencias",0);
+		settings = getSharedPreferences("preferencias", MODE_PRIVATE);
 		// These three settings are read once here. The click handlers read "vibrate" from settings
 		// again, so a change made while this screen is open still applies there.
 		vibrate = settings.getBoolean("vibrate", true);

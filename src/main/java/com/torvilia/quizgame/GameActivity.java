@@ -74,7 +74,7 @@ public class GameActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.game);
 		//获取设置
-		settings = getSharedPreferences("preferencias", 0);
+		settings = getSharedPreferences("preferencias", MODE_PRIVATE);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);

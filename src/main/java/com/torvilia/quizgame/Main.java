@@ -37,7 +37,7 @@ public class Main extends Activity {
         
         // Every screen reads and writes the "preferencias" file, so the key names must match
         // there.
-        settings = getSharedPreferences("preferencias", 0);
+        settings = getSharedPreferences("preferencias", MODE_PRIVATE);
         
         vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
         
@@ -124,7 +124,7 @@ public class Main extends Activity {
 	public void quit() {
 		// Reads the same "preferencias" file as the settings field, so the No button sees the
 		// current vibrate choice.
-		final SharedPreferences settings = getSharedPreferences("preferencias", 0);
+		final SharedPreferences settings = getSharedPreferences("preferencias", MODE_PRIVATE);
 		LayoutInflater layoutInflater  =  getLayoutInflater(); 
 		View view =layoutInflater.inflate(R.layout.confirmacion, null); 
 		final Dialog myDialog = new Dialog(this, R.style.FullHeightDialog); 

@@ -37,7 +37,7 @@ public class Preferences extends Activity {
 		   
 		setVolumeControlStream(AudioManager.STREAM_MUSIC); 
 		
-		SharedPreferences settings = getSharedPreferences("preferencias", 0);
+		SharedPreferences settings = getSharedPreferences("preferencias", MODE_PRIVATE);
 		
 		vibrate = settings.getBoolean("vibrate", true);
 		sound = settings.getBoolean("sound", true);
@@ -104,7 +104,7 @@ public class Preferences extends Activity {
 				// The flag is flipped and committed before the vibrate check, so turning vibration
 				// on buzzes at once and turning it off stays silent.
 				vibrate = !vibrate; 
-				SharedPreferences settings = getSharedPreferences("preferencias", 0);
+				SharedPreferences settings = getSharedPreferences("preferencias", MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.putBoolean("vibrate", vibrate);   //saving user options	
 				editor.commit();
@@ -120,7 +120,7 @@ public class Preferences extends Activity {
 		bSound.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				sound = !sound; 
-				SharedPreferences settings = getSharedPreferences("preferencias", 0);
+				SharedPreferences settings = getSharedPreferences("preferencias", MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 
 				// The sound choice is only stored here; the click below still plays, since this
@@ -139,7 +139,7 @@ public class Preferences extends Activity {
 		
 		bAnimation.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) { 
-				SharedPreferences settings = getSharedPreferences("preferencias", 0);
+				SharedPreferences settings = getSharedPreferences("preferencias", MODE_PRIVATE);
 				if(settings.getBoolean("vibrate", true))
 					vibrator.vibrate(50);
 				level(); 
@@ -151,7 +151,7 @@ public class Preferences extends Activity {
 	public void level() { 
 		// One editor serves all three choices; each commit writes the chosen level and closes the
 		// dialog.
-		final SharedPreferences settings = getSharedPreferences("preferencias", 0);
+		final SharedPreferences settings = getSharedPreferences("preferencias", MODE_PRIVATE);
 		final SharedPreferences.Editor editor = settings.edit(); 
 		LayoutInflater layoutInflater  =  getLayoutInflater(); 
 		View view =layoutInflater.inflate(R.layout.dificultad, null); 

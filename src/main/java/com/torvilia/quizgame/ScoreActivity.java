@@ -75,7 +75,7 @@ public class ScoreActivity extends Activity {
 			List<Score> items = null;
 			try {
 				// The server's address is the "scoreurl" setting, so a run can point it elsewhere.
-				items = URLReadXmlByPull(getSharedPreferences("preferencias", 0)
+				items = URLReadXmlByPull(getSharedPreferences("preferencias", MODE_PRIVATE)
 						.getString("scoreurl", "http://203.0.113.49/cloud/score.php"), "");
 
 			} catch (Exception e) {
