@@ -16,8 +16,8 @@ import com.torvilia.assets.SoundManager;
  * Yes/no dialog that reports the choice to its caller through the activity result and then closes.
  */
 public class Confirmacion extends Activity {
-	ImageView b1;
-	ImageView b2;
+	ImageView yesButton;
+	ImageView noButton;
     Vibrator vibrator;
 	private SoundManager mSoundManager;
 	SharedPreferences settings;
@@ -35,31 +35,31 @@ public class Confirmacion extends Activity {
 		mSoundManager.addSound(1, R.raw.click);
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
-		b1 = (ImageView) findViewById(R.id.botonyes);
-		b2 = (ImageView) findViewById(R.id.botonno);
+		yesButton = (ImageView) findViewById(R.id.botonyes);
+		noButton = (ImageView) findViewById(R.id.botonno);
 
 		// The "yes" button returns RESULT_CANCELED and the "no" button returns RESULT_OK, so
 		// callers must read the codes this way round.
-		b1.setOnClickListener(new View.OnClickListener(){
+		yesButton.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View view) {
 				// Vibration is on unless the "vibrate" preference was saved as false.
 				if(settings.getBoolean("vibrate", true))
 					vibrator.vibrate(50);
 
-				setResult(android.app.Activity.RESULT_CANCELED);
+				setResult(RESULT_CANCELED);
 				mSoundManager.playSound(1);
 				finish();
 			}
 		});
 
-		b2.setOnClickListener(new View.OnClickListener(){
+		noButton.setOnClickListener(new View.OnClickListener(){
 
 			public void onClick(View view) {
 				if(settings.getBoolean("vibrate", true))
 					vibrator.vibrate(50);
 
-				setResult(android.app.Activity.RESULT_OK);
+				setResult(RESULT_OK);
 				mSoundManager.playSound(1);
 				finish();
 			}
@@ -71,15 +71,15 @@ public class Confirmacion extends Activity {
 	 * system still handles them.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-	      boolean NormalReturn = true;
+	      boolean handled = true;
 	      if (keyCode == KeyEvent.KEYCODE_BACK) {
-	        setResult(android.app.Activity.RESULT_OK);
+	        setResult(RESULT_OK);
 			mSoundManager.playSound(1);
 	        finish();
 	      } else {
-	        NormalReturn = false;
+	        handled = false;
 	      }
-	      return NormalReturn;
+	      return handled;
 	    }
 	
 	

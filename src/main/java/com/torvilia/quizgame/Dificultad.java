@@ -25,7 +25,7 @@ public class Dificultad extends Activity {
 	SharedPreferences settings;
 	boolean vibrate;
 	boolean sound;
-	int animation;
+	int difficultyLevel;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class Dificultad extends Activity {
 		// again, so a change made while this screen is open still applies there.
 		vibrate = settings.getBoolean("vibrate", true);
 		sound = settings.getBoolean("sound", true);
-		animation = settings.getInt("animation", 1);
+		difficultyLevel = settings.getInt("animation", 1);
 
 
 		easy = (ImageView) findViewById(R.id.vseasy);
@@ -58,13 +58,11 @@ public class Dificultad extends Activity {
 			public boolean onTouch(View v, MotionEvent event) {
 				 if(event.getAction()==MotionEvent.ACTION_DOWN)
 		            {
-					 ImageView imgView = (ImageView) v;
-					 imgView.setImageResource(R.drawable.vseasyfocus); 
+					 ((ImageView) v).setImageResource(R.drawable.vseasyfocus); 
 		            }
 		            else if(event.getAction()==MotionEvent.ACTION_UP)
 		            {
-		            	 ImageView imgView = (ImageView) v;
-						 imgView.setImageResource(R.drawable.vseasy); 
+		            	 ((ImageView) v).setImageResource(R.drawable.vseasy); 
 		            }
 				return false;
 			}
@@ -77,13 +75,11 @@ public class Dificultad extends Activity {
 			public boolean onTouch(View v, MotionEvent event) {
 				 if(event.getAction()==MotionEvent.ACTION_DOWN)
 		            {
-					 ImageView imgView = (ImageView) v;
-					 imgView.setImageResource(R.drawable.vsnormalfocus); 
+					 ((ImageView) v).setImageResource(R.drawable.vsnormalfocus); 
 		            }
 		            else if(event.getAction()==MotionEvent.ACTION_UP)
 		            {
-		            	 ImageView imgView = (ImageView) v;
-						 imgView.setImageResource(R.drawable.vsnormal); 
+		            	 ((ImageView) v).setImageResource(R.drawable.vsnormal); 
 		            }
 				return false;
 			}
@@ -96,14 +92,12 @@ public class Dificultad extends Activity {
 			public boolean onTouch(View v, MotionEvent event) {
 				 if(event.getAction()==MotionEvent.ACTION_DOWN)
 		            {
-					 ImageView imgView = (ImageView) v;
-					 imgView.setImageResource(R.drawable.vshardfocus); 
+					 ((ImageView) v).setImageResource(R.drawable.vshardfocus); 
 		            
 				 }
 		            else if(event.getAction()==MotionEvent.ACTION_UP)
 		            {
-		            	 ImageView imgView = (ImageView) v;
-						 imgView.setImageResource(R.drawable.vshard); 
+		            	 ((ImageView) v).setImageResource(R.drawable.vshard); 
 		            }
 				return false;
 			}
@@ -148,15 +142,15 @@ public class Dificultad extends Activity {
 	 * system.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-	      boolean NormalReturn = true;
+	      boolean handled = true;
 	      if (keyCode == KeyEvent.KEYCODE_BACK) {
-	        setResult(android.app.Activity.RESULT_OK);
+	        setResult(RESULT_OK);
 			mSoundManager.playSound(1);
 	        finish();
 	      } else {
-	        NormalReturn = false;
+	        handled = false;
 	      }
-	      return NormalReturn;
+	      return handled;
 	    }
 	
 	

@@ -23,7 +23,7 @@ public class Main extends Activity {
 
 	
 	Vibrator vibrator;
-	ImageView m1, pref, quit, help, title;
+	ImageView play, pref, quit, help, title;
 	SoundManager mSoundManager;
 	SharedPreferences settings;
 	private static final int ACTIVITY_CONFIRM = 1;
@@ -48,7 +48,7 @@ public class Main extends Activity {
 	    mSoundManager.addSound(2, R.raw.titleclick);
 	    mSoundManager.addSound(3, R.raw.startgame);
 	    
-	    m1 = (ImageView)findViewById(R.id.m1); 
+	    play = (ImageView)findViewById(R.id.m1); 
 	    pref = (ImageView)findViewById(R.id.pref);
 	    quit = (ImageView)findViewById(R.id.quit);
 	    help = (ImageView)findViewById(R.id.help);
@@ -63,9 +63,9 @@ public class Main extends Activity {
 	    menuAnim.setStartOffset(100);
 	    menuAnim.setRepeatMode(Animation.REVERSE);
 	    menuAnim.setRepeatCount(Animation.INFINITE);
-	    m1.startAnimation(menuAnim);	        
+	    play.startAnimation(menuAnim);	        
 	    
-	    m1.setOnClickListener(new View.OnClickListener() {
+	    play.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				vibracion(1);
 				Intent i = new Intent(Main.this, GameActivity.class);
@@ -131,9 +131,9 @@ public class Main extends Activity {
 		myDialog.show(); 
 		myDialog.getWindow().setContentView(view);
 
-		final ImageView b1 = (ImageView)myDialog.findViewById(R.id.botonyes); 
-		final ImageView b2 = (ImageView)myDialog.findViewById(R.id.botonno); 
-		b1.setOnClickListener(new View.OnClickListener() {
+		final ImageView yesButton = (ImageView)myDialog.findViewById(R.id.botonyes); 
+		final ImageView noButton = (ImageView)myDialog.findViewById(R.id.botonno); 
+		yesButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// finish() only schedules the close, so the sound and dismiss below still run.
 				finish(); 
@@ -142,7 +142,7 @@ public class Main extends Activity {
 			} 
 		});
 
-		b2.setOnClickListener(new View.OnClickListener() {
+		noButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if(settings.getBoolean("vibrate", true))
 					vibrator.vibrate(50);

@@ -20,8 +20,8 @@ public class Preferences extends Activity {
 	
 	Vibrator vibrator;
 	boolean vibrate, sound;
-	ImageView bVibrate, bSound, bAnimation;
-	int animation;
+	ImageView bVibrate, bSound, bLevel;
+	int difficultyLevel;
 	private SoundManager mSoundManager;
 	
 	@Override
@@ -42,11 +42,11 @@ public class Preferences extends Activity {
 		vibrate = settings.getBoolean("vibrate", true);
 		sound = settings.getBoolean("sound", true);
 		// Level defaults to 1 when none has been saved.
-		animation = settings.getInt("animation", 1);
+		difficultyLevel = settings.getInt("animation", 1);
 		
 		bVibrate = (ImageView)findViewById(R.id.botonvibrate);
 		bSound = (ImageView)findViewById(R.id.botonsound);
-		bAnimation = (ImageView)findViewById(R.id.botonanimation);
+		bLevel = (ImageView)findViewById(R.id.botonanimation);
 		
 		if (vibrate) bVibrate.setImageResource(R.drawable.botonvibrate);
 		else bVibrate.setImageResource(R.drawable.botonvibrateoff);
@@ -56,10 +56,10 @@ public class Preferences extends Activity {
 
 		// Levels 1 to 3 each have an image; any other stored value leaves the layout's default
 		// image.
-		switch (animation){
-		case 1: bAnimation.setImageResource(R.drawable.level_1); break;
-		case 2: bAnimation.setImageResource(R.drawable.level_2); break;
-		case 3: bAnimation.setImageResource(R.drawable.level_3); break; 
+		switch (difficultyLevel){
+		case 1: bLevel.setImageResource(R.drawable.level_1); break;
+		case 2: bLevel.setImageResource(R.drawable.level_2); break;
+		case 3: bLevel.setImageResource(R.drawable.level_3); break; 
 		}
 		
 		bVibrate.setOnTouchListener(new View.OnTouchListener() {
@@ -137,7 +137,7 @@ public class Preferences extends Activity {
 			} 
 		});
 		
-		bAnimation.setOnClickListener(new View.OnClickListener() {
+		bLevel.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) { 
 				SharedPreferences settings = getSharedPreferences("preferencias", MODE_PRIVATE);
 				if(settings.getBoolean("vibrate", true))
@@ -168,7 +168,7 @@ public class Preferences extends Activity {
 		if(settings.getBoolean("vibrate", true))
 					vibrator.vibrate(50);
 				// The button image is updated here because onCreate reads the level only once.
-				bAnimation.setImageResource(R.drawable.level_1);
+				bLevel.setImageResource(R.drawable.level_1);
 				editor.putInt("animation", 1);
 				editor.commit(); 
 				mSoundManager.playSound(1);
@@ -180,7 +180,7 @@ public class Preferences extends Activity {
 			public void onClick(View v) { 
 		if(settings.getBoolean("vibrate", true))
 					vibrator.vibrate(50);
-				bAnimation.setImageResource(R.drawable.level_2);
+				bLevel.setImageResource(R.drawable.level_2);
 				editor.putInt("animation", 2);
 				editor.commit();
 				mSoundManager.playSound(1);
@@ -192,7 +192,7 @@ public class Preferences extends Activity {
 			public void onClick(View v) { 
 		if(settings.getBoolean("vibrate", true))
 					vibrator.vibrate(50);
-				bAnimation.setImageResource(R.drawable.level_3);
+				bLevel.setImageResource(R.drawable.level_3);
 				editor.putInt("animation", 3);
 				editor.commit();
 				mSoundManager.playSound(1);

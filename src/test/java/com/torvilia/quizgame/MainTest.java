@@ -39,12 +39,12 @@ public class MainTest {
 	@Test
 	public void menuStartsScreensAndDialogs() throws Exception {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
-		assertTrue(main.m1.getAnimation().getRepeatCount() == -1);
+		assertTrue(main.play.getAnimation().getRepeatCount() == -1);
 
 		main.title.performClick();
 		assertTrue(played(main.mSoundManager, R.raw.titleclick));
 
-		main.m1.performClick();
+		main.play.performClick();
 		assertEquals(GameActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(played(main.mSoundManager, R.raw.startgame));
 		assertEquals(50, vibrated(main));
@@ -76,7 +76,7 @@ public class MainTest {
 	public void noVibrationWhileVibrateIsOff() {
 		Main main = Robolectric.buildActivity(Main.class).setup().get();
 		main.getSharedPreferences("preferencias", 0).edit().putBoolean("vibrate", false).commit();
-		main.m1.performClick();
+		main.play.performClick();
 		main.quit.performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.botonno).performClick();
 		assertEquals(0, vibrated(main));

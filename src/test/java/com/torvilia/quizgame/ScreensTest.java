@@ -48,7 +48,7 @@ public class ScreensTest {
 		Preferences prefs = Robolectric.buildActivity(Preferences.class).setup().get();
 		assertEquals(R.drawable.botonvibrateoff, image(prefs.bVibrate));
 		assertEquals(R.drawable.botonsound, image(prefs.bSound));
-		assertEquals(R.drawable.level_3, image(prefs.bAnimation));
+		assertEquals(R.drawable.level_3, image(prefs.bLevel));
 
 		touch(prefs.bVibrate, MotionEvent.ACTION_DOWN);
 		assertEquals(R.drawable.botonvibratefocusoff, image(prefs.bVibrate));
@@ -67,12 +67,12 @@ public class ScreensTest {
 		int[] levels = { R.id.vseasy, R.id.vsnormal, R.id.vshard };
 		int[] images = { R.drawable.level_1, R.drawable.level_2, R.drawable.level_3 };
 		for (int i = 0; i < 3; i++) {
-			prefs.bAnimation.performClick();
+			prefs.bLevel.performClick();
 			Dialog dialog = ShadowDialog.getLatestDialog();
 			dialog.findViewById(levels[i]).performClick();
 			assertFalse(dialog.isShowing());
 			assertEquals(i + 1, settings().getInt("animation", 0));
-			assertEquals(images[i], image(prefs.bAnimation));
+			assertEquals(images[i], image(prefs.bLevel));
 		}
 
 		back(prefs);
@@ -104,12 +104,12 @@ public class ScreensTest {
 	@Test
 	public void confirmationReportsTheChoice() {
 		Confirmacion yes = Robolectric.buildActivity(Confirmacion.class).setup().get();
-		yes.b1.performClick();
+		yes.yesButton.performClick();
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(yes).getResultCode());
 		assertTrue(yes.isFinishing());
 
 		Confirmacion no = Robolectric.buildActivity(Confirmacion.class).setup().get();
-		no.b2.performClick();
+		no.noButton.performClick();
 		assertEquals(Activity.RESULT_OK, shadowOf(no).getResultCode());
 		assertTrue(no.isFinishing());
 
