@@ -29,7 +29,7 @@ public class Highscores extends ListActivity {
 	public HighScore hs;
 	ArrayList<Record> records;
 	HighscoreDBAdapter db = null;
-	ArrayList<Record> recordss;
+	ArrayList<Record> topRecords;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -37,8 +37,8 @@ public class Highscores extends ListActivity {
 
 		db = new HighscoreDBAdapter(this);
 
-		ImageView Logo = (ImageView) findViewById(R.id.ImgLogoHighScore);
-		Logo.setOnClickListener(new View.OnClickListener() {
+		ImageView logo = (ImageView) findViewById(R.id.ImgLogoHighScore);
+		logo.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
 				finish();
@@ -53,21 +53,16 @@ public class Highscores extends ListActivity {
 		});
 
 		hs = new HighScore(this, HighScoreType.POINTS, 10);
-		records = new ArrayList<Record>(10);
-		// This replaces the list created on the line above. The capacity given there has no
-		// effect.
 		records = hs.getRecords();
 		
         // 此处为了要限制显示榜上的个数
         if(records.size() >10){
-			recordss = new ArrayList<Record>();
+			topRecords = new ArrayList<Record>();
 			Log.i("HAHASZ", ":"+records.size());
-			Record drc = new Record();
-			for (int i1=0;i1<10;i1++){
-				drc = records.get(i1);
-				recordss.add(drc);
+			for (int i=0;i<10;i++){
+				topRecords.add(records.get(i));
 			}
-			records = recordss;
+			records = topRecords;
 		}
 		
 		setListAdapter(new ScoreAdapter(this));

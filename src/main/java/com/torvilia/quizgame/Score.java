@@ -34,8 +34,7 @@ public class Score {
 
 		// Score is 100000 divided by attempts times totalTime, truncated toward zero. Example: 4
 		// attempts in 12.5 seconds gives 100000 / 50 = 2000.
-		double dummyScore = (100000.0 / (attempts * totalTime));
-		score = (int) dummyScore;
+		score = (int) (100000.0 / (attempts * totalTime));
 
 	}
 
