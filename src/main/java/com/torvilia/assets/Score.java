@@ -4,26 +4,26 @@ package com.torvilia.assets;
  * One row of the online leaderboard: the player's email, game time and score, as text.
  */
 public class Score {
-	private String firstName;
-	private String number;
-	private String py;
+	private String email;
+	private String gameTime;
+	private String score;
 
-	public String getFirstName() {
-		return firstName;
+	public String getEmail() {
+		return email;
 	}
-	public void setFirstName(String firstName) {
-		this.firstName = firstName;
+	public void setEmail(String email) {
+		this.email = email;
 	}
-	public String getNumber() {
-		return number;
+	public String getGameTime() {
+		return gameTime;
 	}
-	public void setNumber(String number) {
-		this.number = number;
+	public void setGameTime(String gameTime) {
+		this.gameTime = gameTime;
 	}
-	public String getPy() {
-		return py;
+	public String getScore() {
+		return score;
 	}
-	public void setPy(String py) {
-		this.py = py;
+	public void setScore(String score) {
+		this.score = score;
 	}
 }

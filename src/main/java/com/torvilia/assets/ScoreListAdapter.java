@@ -12,37 +12,37 @@ import com.torvilia.quizgame.R;
 import java.util.List;
 
 public class ScoreListAdapter extends BaseAdapter {
-    private List<Score> listContacts;
+    private List<Score> listScores;
     private Context context;
     
-    public ScoreListAdapter(Context context, List<Score> mecercanaContacts ) {
+    public ScoreListAdapter(Context context, List<Score> listScores ) {
         this.context = context;
-        this.listContacts = mecercanaContacts;
+        this.listScores = listScores;
     }
     public int getCount() {
-        return listContacts.size();
+        return listScores.size();
     }
     public Object getItem(int pos) {
-        return listContacts.get(pos);    
+        return listScores.get(pos);    
     }
     public long getItemId(int pos) {
         return pos;
     }
     public View getView(int pos, View convertView, ViewGroup parent) {
     	
-    	Score mcc = listContacts.get(pos);
-    	String phone = mcc.getNumber();
+    	Score score = listScores.get(pos);
+    	String gameTime = score.getGameTime();
         // Inflates a new row only when no view is handed back for reuse.
         if (convertView == null) {                        
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.score_row, null);
         }        
-        TextView FirstName = (TextView) convertView.findViewById(R.id.FirstName);
-        FirstName.setText(mcc.getFirstName());        
-        TextView tphone = (TextView) convertView.findViewById(R.id.phone);
-        tphone.setText(phone);
-        TextView py = (TextView) convertView.findViewById(R.id.py);
-        py.setText(mcc.getPy());                
+        TextView tEmail = (TextView) convertView.findViewById(R.id.FirstName);
+        tEmail.setText(score.getEmail());        
+        TextView tGameTime = (TextView) convertView.findViewById(R.id.phone);
+        tGameTime.setText(gameTime);
+        TextView tScore = (TextView) convertView.findViewById(R.id.py);
+        tScore.setText(score.getScore());                
 
         return convertView;
     }

@@ -28,16 +28,16 @@ import org.xmlpull.v1.XmlPullParserFactory;
 public class ScoreActivity extends Activity {
 	public static final String ACTION = "com.torvilia.quizgame";
 	private ScoreListAdapter lvAdapter = null;
-	public static List<Score> listContacts = null;
+	public static List<Score> listScores = null;
 
 	private Context context = null;
 
-	private ListView listC = null;
+	private ListView scoreList = null;
 	private TextView loading = null;
 	private static final String TAG = "BDA";
 
 	public static boolean mRunning = false;
-	private static int cou = 1;
+	private static int count = 1;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class ScoreActivity extends Activity {
 		setContentView(R.layout.score);
 		context = this;
 		loading = (TextView) findViewById(R.id.findloading);
-		listC = (ListView) findViewById(R.id.result);
+		scoreList = (ListView) findViewById(R.id.result);
 
 	}
 
@@ -55,14 +55,14 @@ public class ScoreActivity extends Activity {
 	protected void onResume() {
 		super.onResume();
 		// A new list on each resume, so the rows from the last visit are not kept.
-		listContacts = new ArrayList<Score>();
+		listScores = new ArrayList<Score>();
 		(new DataLoading()).execute(ACTION);
 	}
 
 	class DataLoading extends AsyncTask<String, Object, Void> {
 
-		// The list this load fills; a later resume or onDestroy replaces listContacts meanwhile.
-		private final List<Score> rows = listContacts;
+		// The list this load fills; a later resume or onDestroy replaces listScores meanwhile.
+		private final List<Score> rows = listScores;
 
 		@Override
 		protected void onPreExecute() {
@@ -82,10 +82,10 @@ public class ScoreActivity extends Activity {
 				e.printStackTrace();
 			}
 			// The count is reset to 0 before counting, so a failed fetch shows zero rows.
-			cou = 0;
+			count = 0;
 			if (items != null) {
 				for (Score item : items) {
-					cou++;
+					count++;
 					rows.add(item);
 
 				}
@@ -106,16 +106,16 @@ public class ScoreActivity extends Activity {
 		@Override
 		protected void onPostExecute(Void param) {
 			// The screen was destroyed while loading.
-			if (listC == null)
+			if (scoreList == null)
 				return;
 			lvAdapter = new ScoreListAdapter(context, rows);
-			listC.setAdapter(lvAdapter);
+			scoreList.setAdapter(lvAdapter);
 			// Counts under 30 are shown as the full total. From 30 up, the wording says only the
 			// top entries are shown.
-			if (cou < 30)
-				loading.setText("排行榜共有 " + cou + " 条数据");
+			if (count < 30)
+				loading.setText("排行榜共有 " + count + " 条数据");
 			else
-				loading.setText("显示排行榜前 " + cou + " 条数据");
+				loading.setText("显示排行榜前 " + count + " 条数据");
 
 		}
 
@@ -127,11 +127,11 @@ public class ScoreActivity extends Activity {
 		if (lvAdapter != null) {
 			lvAdapter = null;
 		}
-		if (listContacts != null) {
-			listContacts = null;
+		if (listScores != null) {
+			listScores = null;
 		}
-		if (listC != null) {
-			listC = null;
+		if (scoreList != null) {
+			scoreList = null;
 		}
 	}
 
@@ -139,19 +139,19 @@ public class ScoreActivity extends Activity {
 	 * The second argument is URL-encoded as UTF-8 and appended to the path. An empty string leaves
 	 * the path as given.
 	 */
-	public static List<Score> URLReadXmlByPull(String xmlUrlPath, String cc)
+	public static List<Score> URLReadXmlByPull(String xmlUrlPath, String query)
 			throws Exception {
 
-		List<Score> listFindYun = new ArrayList<Score>();
-		Score FindYun = null;
-		URL url = new URL(xmlUrlPath + URLEncoder.encode(cc, "UTF-8"));
+		List<Score> scores = new ArrayList<Score>();
+		Score score = null;
+		URL url = new URL(xmlUrlPath + URLEncoder.encode(query, "UTF-8"));
 		XmlPullParserFactory pullParserFactory = XmlPullParserFactory
 				.newInstance();
 		XmlPullParser xmlPullParser = pullParserFactory.newPullParser();
 		// The log encodes the argument as gb2312 while the request uses UTF-8. Non-ASCII input can
 		// therefore look different in the log.
 		Log.i(TAG, "getXML..." + "with" + xmlUrlPath
-				+ URLEncoder.encode(cc, "gb2312"));
+				+ URLEncoder.encode(query, "gb2312"));
 		InputStream in = url.openConnection().getInputStream();
 		xmlPullParser.setInput(in, "UTF-8");
 
@@ -162,25 +162,25 @@ public class ScoreActivity extends Activity {
 			switch (eventType) {
 			case XmlPullParser.START_TAG:
 				if ("item".equals(nodeName)) {
-					FindYun = new Score();
+					score = new Score();
 				}
 				// email, gtime and score fields count only after an item tag has been opened.
-				if ("email".equals(nodeName) && FindYun != null) {
-					FindYun.setFirstName(xmlPullParser.nextText());
+				if ("email".equals(nodeName) && score != null) {
+					score.setEmail(xmlPullParser.nextText());
 				}
-				if ("gtime".equals(nodeName) && FindYun != null) {
-					FindYun.setNumber(xmlPullParser.nextText());
+				if ("gtime".equals(nodeName) && score != null) {
+					score.setGameTime(xmlPullParser.nextText());
 				}
-				if ("score".equals(nodeName) && FindYun != null) {
+				if ("score".equals(nodeName) && score != null) {
 
-					FindYun.setPy(xmlPullParser.nextText());
+					score.setScore(xmlPullParser.nextText());
 				}
 
 				break;
 			case XmlPullParser.END_TAG:
 				// An item is added only when its end tag is reached.
 				if ("item".equals(nodeName)) {
-					listFindYun.add(FindYun);
+					scores.add(score);
 				}
 				break;
 			default:
@@ -190,6 +190,6 @@ public class ScoreActivity extends Activity {
 		}
 		in.close();
 
-		return listFindYun;
+		return scores;
 	}
 }
