@@ -22,7 +22,7 @@ public abstract class CountDownManager extends LinearLayout {
 	private float fontSize =80;
 	private Typeface fontType =Typeface.DEFAULT;
 	private Animation animation;
-	private TextView tvs;
+	private TextView textView;
 	private Drawable background;
 
 	public CountDownManager(Context context) {
@@ -30,7 +30,7 @@ public abstract class CountDownManager extends LinearLayout {
 		super(context);
 		// Looks up the child view while still inside the constructor, before any children have
 		// been added.
-		this.tvs=((TextView)findViewById(R.id.text));
+		this.textView=((TextView)findViewById(R.id.text));
 	}
 	
 	public void set_opacityLevel(float level){
@@ -43,8 +43,8 @@ public abstract class CountDownManager extends LinearLayout {
 		
 	}
 	
-	public void set_background(int level){
-		background = (Drawable)getResources().getDrawable(level);
+	public void set_background(int drawableId){
+		background = getResources().getDrawable(drawableId);
 	}
 	
 	public void set_fontSize(float size){
@@ -84,9 +84,9 @@ public abstract class CountDownManager extends LinearLayout {
 	
 	public abstract void finishCountDown();
 
-	public void startCountDown(final TextView tv, View as) {
+	public void startCountDown(final TextView tv, View backgroundView) {
 		
-		tvs=((TextView)findViewById(R.id.text));
+		textView=((TextView)findViewById(R.id.text));
 
 		animation = new AlphaAnimation(0, 1);
 		
@@ -96,7 +96,7 @@ public abstract class CountDownManager extends LinearLayout {
 		if(opacityLevel==1)
 		{
 	
-			as.setBackgroundDrawable(background);
+			backgroundView.setBackgroundDrawable(background);
 		}
 		
 		tv.setTextSize((int)fontSize);
@@ -121,7 +121,7 @@ public abstract class CountDownManager extends LinearLayout {
 		    		 
 			    		 tv.setAnimation(animation);
 		    		 
-			    		 tv.setText(""+String.valueOf(millisUntilFinished/1000));
+			    		 tv.setText(String.valueOf(millisUntilFinished/1000));
 			    		 
 			    		 tv.startAnimation(animation);
 		    	 }
@@ -129,7 +129,7 @@ public abstract class CountDownManager extends LinearLayout {
 		    	 {
 			    		 tv.setAnimation(animation);
 		    		 
-			    		 tv.setText(""+String.valueOf(millisUntilFinished/1000));
+			    		 tv.setText(String.valueOf(millisUntilFinished/1000));
 			    		 
 			    		 tv.startAnimation(animation);
 		    	 }

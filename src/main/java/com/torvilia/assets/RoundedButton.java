@@ -16,7 +16,7 @@ public class RoundedButton extends Button{
 	private int color =getResources().getColor(R.color.gray);
 	
 	public RoundedButton(Activity act){
-		super((Context)act);
+		super(act);
 		
 		this.doRoundedButton();
 	}

@@ -33,11 +33,11 @@ public class StatisticManager {
 	
 	/** Delete statistics from database
 	 *  
-	 * @param statisticLabel player name of the statistics to delete
+	 * @param playerName player name of the statistics to delete
 	 */
-	public void deleteStatistic(String statisticLabel){
+	public void deleteStatistic(String playerName){
 		dbAdapter.open();
-		dbAdapter.deleteStatistic(statisticLabel);
+		dbAdapter.deleteStatistic(playerName);
 		dbAdapter.close();
 	}
 	

@@ -64,18 +64,17 @@ public class Toolbar extends LinearLayout {
 	 */
 	public int addItem(ToolBarItem item) {
 
-		ToolBarItem tmp = item;
 		int i = items.size();
 		// hasResetButton is never set to true in this class, so this branch is only taken if that
 		// changes.
 		if (hasResetButton) {// to put the reset button at the end of the toolbar
 
 			if (i == 1) {
-				items.add(i - 1, tmp);
+				items.add(i - 1, item);
 			} else {
 				// With one or more items this inserts two slots from the end; with 0 items i - 2
 				// is -1 and add throws.
-				items.add(i - 2, tmp);
+				items.add(i - 2, item);
 			}
 		} else {
 			items.add(item);
@@ -83,7 +82,7 @@ public class Toolbar extends LinearLayout {
 
 		// indexOf returns the first match, so adding the same item twice reports the earlier
 		// index.
-		return items.indexOf(tmp);
+		return items.indexOf(item);
 	}
 
 	public void updateLayout(){
@@ -93,22 +92,22 @@ public class Toolbar extends LinearLayout {
 		Log.d("updatelayout","size:"+items.size());
 		Iterator<ToolBarItem> itr = items.iterator();
 		// e.g. 4 items give 320 / 4 = 80 each; an empty toolbar just clears its views.
-		int i = 320 / Math.max(items.size(), 1);
-		Log.d("updatelayout", "width " + i);
-		int temp = 0;// counts the items added to the layout
+		int itemWidth = 320 / Math.max(items.size(), 1);
+		Log.d("updatelayout", "width " + itemWidth);
+		int count = 0;// counts the items added to the layout
 
 		// spread the items evenly over a width of 320
 		while (itr.hasNext()) {
 
-			ToolBarItem t = (ToolBarItem) itr.next();
+			ToolBarItem t = itr.next();
 			this.addView(t);
-			t.setWidth(i);
+			t.setWidth(itemWidth);
 			Log.d("updatelayout", "measured width " + Toolbar.super.getMeasuredWidth());
 
-			temp++;
+			count++;
 		}
 
-		Log.d("temp", "temp value" + String.valueOf(temp));
+		Log.d("temp", "temp value" + String.valueOf(count));
 
 		Log.d("updatelayout", "measured width " + Toolbar.super.getMeasuredWidth());
 	}

@@ -8,7 +8,7 @@ public abstract class ToolbarTimerItem extends ToolbarLabelItem {
 
 	int duration, format;
 
-	TimerType TYPE;
+	TimerType type;
 
 	long remainingTime;
 
@@ -34,11 +34,11 @@ public abstract class ToolbarTimerItem extends ToolbarLabelItem {
 	public void display() {
 		String time;
 		// format 1 shows mm:ss, format 0 shows seconds only.
-		if (format == 1 && (TYPE.compareTo(TimerType.COUNTER)) == 0) {
+		if (format == 1 && (type.compareTo(TimerType.COUNTER)) == 0) {
 			seconds = 0;
 			minutes = 0;
 			time = "00:00";
-		} else if (format == 1 && (TYPE.compareTo(TimerType.TIMER)) == 0) {
+		} else if (format == 1 && (type.compareTo(TimerType.TIMER)) == 0) {
 
 			minutes = duration / 60;
 			// e.g. duration 125 gives minutes 2 and seconds 5, shown as "02:05".
@@ -46,7 +46,7 @@ public abstract class ToolbarTimerItem extends ToolbarLabelItem {
 
 			time = two_digit((duration) / 60)
 			+ ":" + two_digit((duration) % 60);
-		} else if (format == 0 && (TYPE.compareTo(TimerType.COUNTER)) == 0) {
+		} else if (format == 0 && (type.compareTo(TimerType.COUNTER)) == 0) {
 
 			seconds = 0;
 			minutes = 0;
@@ -61,7 +61,7 @@ public abstract class ToolbarTimerItem extends ToolbarLabelItem {
 	}
 
 	public void setType(TimerType type) {
-		this.TYPE = type;
+		this.type = type;
 	}
 
 	public void setFormat(int format) {
@@ -77,8 +77,8 @@ public abstract class ToolbarTimerItem extends ToolbarLabelItem {
 			gpstimeout.cancel();
 	}
 
-	public void setDuration(int _duration) {
-		this.duration = _duration;
+	public void setDuration(int duration) {
+		this.duration = duration;
 	}
 
 	public void setImage(String path) {
@@ -106,7 +106,7 @@ public abstract class ToolbarTimerItem extends ToolbarLabelItem {
 
 	public void setTime(long millisUntilFinished) {
 
-		if ((format == 1 && (TYPE.compareTo(TimerType.COUNTER)) == 0))
+		if ((format == 1 && (type.compareTo(TimerType.COUNTER)) == 0))
 		{
 
 			// Elapsed seconds, e.g. duration 60 with 45000 ms left gives 15, shown "00:15".
@@ -116,7 +116,7 @@ public abstract class ToolbarTimerItem extends ToolbarLabelItem {
 
 			time = two_digit(minutes) +":"+ two_digit(seconds);
 		}
-		else if (format == 1 && (TYPE.compareTo(TimerType.TIMER)) == 0)
+		else if (format == 1 && (type.compareTo(TimerType.TIMER)) == 0)
 		{
 
 			remaining_time= (int) (millisUntilFinished / 1000);
@@ -126,7 +126,7 @@ public abstract class ToolbarTimerItem extends ToolbarLabelItem {
 
 			time = two_digit(minutes) +":"+ two_digit(seconds);
 		}
-		else if (format == 0 && (TYPE.compareTo(TimerType.COUNTER)) == 0)
+		else if (format == 0 && (type.compareTo(TimerType.COUNTER)) == 0)
 		{
 
 			remaining_time = (int)(duration - millisUntilFinished/1000);
