@@ -213,11 +213,6 @@ public class GameActivity extends Activity {
 				title.setText((opCounter + 1) + "");
 			}
 		} else {
-			// The buttons are disabled so clicks cannot continue while the score dialog is open.
-			aButton.setEnabled(false);
-			bButton.setEnabled(false);
-			cButton.setEnabled(false);
-			dButton.setEnabled(false);
 			costTime = (System.currentTimeMillis() - startTime) / 1000;
 			doScore();
 
@@ -225,8 +220,8 @@ public class GameActivity extends Activity {
 	}
 
 	private void doScore() {
-		// Every way the game ends disables the buttons, so no answer follows once the dialog is
-		// closed with Back.
+		// Every way the game ends disables the buttons, so no answer follows while the dialog is
+		// open or once it is closed with Back.
 		aButton.setEnabled(false);
 		bButton.setEnabled(false);
 		cButton.setEnabled(false);
